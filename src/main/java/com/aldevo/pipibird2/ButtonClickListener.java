@@ -1,0 +1,31 @@
+package com.aldevo.pipibird2;
+
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+final class ButtonClickListener extends InputListener {
+
+		ButtonClickListener(PipiBirdGame game)
+		{
+			this.game = game;
+		}
+
+		@Override
+		public final boolean a(InputEvent event, float x, float y,
+				int pointer, int button) {
+			
+			// The sound is skipped while chirpSound is null, but the leaderboard opens either way.
+			if(game.chirpSound != null)
+			{
+				game.chirpSound.a(MathUtils.b(0.75F, 2.0F));
+			}
+			
+			game.platformServices.showLeaderboard();
+			
+			return true;
+		}
+
+		final PipiBirdGame game;
+
+	}

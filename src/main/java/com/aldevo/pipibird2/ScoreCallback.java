@@ -1,0 +1,8 @@
+package com.aldevo.pipibird2;
+
+/**
+ * ScoreTimerCallback implements this and reads the value through getPendingScore.
+ */
+public interface ScoreCallback {
+	void onScore();
+}

@@ -1,0 +1,31 @@
+package com.aldevo.pipibird2;
+
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+final class SoundToggleListener extends InputListener {
+	final PipiBirdGame screen;
+
+	SoundToggleListener(PipiBirdGame pipiBirdGame) {
+		super();
+		screen = pipiBirdGame;
+	}
+
+	@Override
+	public final boolean touchDown(InputEvent event, float x,
+			float y, int pointer, int button) {
+		screen.chirpSound.play(MathUtils.b(0.75f, 2f));
+		if (screen.platformServices.isSignedIn()) {
+			screen.platformServices.showAchievements();
+		} else {
+			// Signed-out path: plusButton gets true, the score and trophy buttons get false, and
+			// then the ad view is hidden.
+			screen.plusButton.a(true);
+			screen.scoreButton.a(false);
+			screen.trophyButton.a(false);
+			screen.platformServices.hideAdView();
+		}
+		return true;
+	}
+}

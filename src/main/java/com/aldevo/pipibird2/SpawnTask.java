@@ -1,0 +1,26 @@
+package com.aldevo.pipibird2;
+
+import com.badlogic.gdx.utils.Timer;
+
+final class SpawnTask extends Timer.Task {
+
+		SpawnTask(PipiBirdGame game)
+		{
+			this.game = game;
+		}
+
+		@Override
+		public final void run()
+		{
+			// Skipped until both groundPlatform and camera exist. woodPlatform must be set
+			// whenever groundPlatform is.
+			if((game.groundPlatform != null) && (game.camera != null))
+			{
+				game.groundPlatform.a(game.camera);
+				game.woodPlatform.a(game.camera);
+			}
+		}
+
+		final PipiBirdGame game;
+
+	}
