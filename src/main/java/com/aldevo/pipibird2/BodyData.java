@@ -16,7 +16,7 @@ public final class BodyData {
 	boolean active = false;
 	
 	/**
-	 * Set by BodySpriteGroup.markRemovable
+	 * Set by BodySpriteGroup.registerBody
 	 */
 	boolean removable = false;
 	

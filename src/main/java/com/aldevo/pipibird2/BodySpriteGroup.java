@@ -29,7 +29,7 @@ public final class BodySpriteGroup {
 	/**
 	 * Body physical data
 	 */
-	BodyLoader shapeData = null;
+	ShapeLoader shapeData = null;
 	
 	/**
 	 * Container for body definition
@@ -54,8 +54,8 @@ public final class BodySpriteGroup {
 	/**
 	 * Image dimensions
 	 */
-	int width = 0;
-	int height = 0;
+	int tileWidth = 0;
+	int tileHeight = 0;
 
 	/**
 	 * Output scale
@@ -70,7 +70,7 @@ public final class BodySpriteGroup {
 	/**
 	 * All the bodies that have been spawned, in order of creation
 	 */
-	Array bodies = new Array();
+	Array<Body> bodies = new Array<Body>();
 	
 	/**
 	 * Last body that was spawned, for quick access
@@ -109,7 +109,7 @@ public final class BodySpriteGroup {
 			Gdx.e.b(name + ".png"));
 		texture.b(
 				Texture.TextureFilter.Linear,  Texture.TextureFilter.Linear);
-		shapeData = new BodyLoader(
+		shapeData = new ShapeLoader(
 				Gdx.e.b(name + ".body"));
 		bodyDef = new BodyDef();
 		bodyDef.a = type;
@@ -117,30 +117,30 @@ public final class BodySpriteGroup {
 	    fixtureDef.d = 1.0f;
 	    fixtureDef.b = 1.0f;
 	    fixtureDef.c = bounce;
-	    width = texture.i();
-	    height = texture.j();
-	    scale = PipiBirdGame.scaleBetween(width, spriteWidthM);
+	    tileWidth = texture.i();
+	    tileHeight = texture.j();
+	    scale = PipiBirdGame.scaleBetween(tileWidth, spriteWidthM);
 	    // When create is set, one body is made now at the body definition's default position. It
 	    // gets BodyData and becomes lastBody.
 	    if (create) {
 			body = screen.world.createBody(bodyDef);
-		    shapeData.a(body, "Name", fixtureDef, width * scale);
+		    shapeData.attach(body, "Name", fixtureDef, tileWidth * scale);
 		    body.a(new BodyData(this, active));
 		    track(body);
 	    }
 	    // Uses the same key and width as the fixtures, so the sprite origin lines up with the body
 	    // shape.
-	    origin = shapeData.a("Name", width * scale).a();
+	    origin = shapeData.getOrigin("Name", tileWidth * scale).a();
 		sprite = new Sprite(texture);
-	    sprite.b(width * scale,
-	    		height * scale);
+	    sprite.b(tileWidth * scale,
+	    		tileHeight * scale);
 
 	}
 	
 	/**
 	 * Bodies without BodyData user data are left unchanged.
 	 */
-	public static void markRemovable(Body body) {
+	public static void registerBody(Body body) {
 		if (body.h() instanceof BodyData) {
 			((BodyData) body.h()).removable = true;
 		}
@@ -151,7 +151,7 @@ public final class BodySpriteGroup {
 		lastBody = body;
 	}
 
-	public final float getLastX() {
+	public final float getX() {
 		// Returns 0 when no body is tracked, which cannot be told apart from a body at x 0.
 		return (lastBody != null) ?
 				lastBody.a().d : 0f;
@@ -167,9 +167,9 @@ public final class BodySpriteGroup {
 	 * @return a new body (or null if body definition wasn't created 
 	 * when initializing this object)
 	 */
-	public final Body spawn(float x, float y) {
+	public final Body spawnBody(float x, float y) {
 		// Spawned bodies start inactive, so cull may remove them once they are off screen.
-		return spawn(x, y, null, false, false);
+		return moveTo(x, y, null, false, false);
 	}
 
 	/**
@@ -185,7 +185,7 @@ public final class BodySpriteGroup {
 	 * @return a new body (or null if body definition wasn't created 
 	 * when initializing this object)
 	 */
-	public final Body spawn(float x, float y, OrthographicCamera camera,
+	public final Body moveTo(float x, float y, OrthographicCamera camera,
 							boolean constrain, boolean active) {
 		Body result = null;
 		// Culling first stops bodies already off to the left from limiting the new position.
@@ -194,15 +194,15 @@ public final class BodySpriteGroup {
 			cull(camera);
 			// Keeps x + sprite.d() at or below the smallest tracked x. With limit 10 and
 			// sprite.d() 2, x 9 becomes 8. With nothing tracked, the limit is 0.
-			float rightLimit = rightmostX();
+			float rightLimit = getLeft();
 			if (x + this.sprite.d() > rightLimit) {
 				x = rightLimit - this.sprite.d();
 			}
 		}
 		if (bodyDef != null) {
 			result = screen.world.createBody(bodyDef);
-			shapeData.a(result, "Name", fixtureDef,
-						width * scale);
+			shapeData.attach(result, "Name", fixtureDef,
+						tileWidth * scale);
 			// Spawned bodies always start at angle 0.
 			result.a(x, y, 0);
 		    result.a(new BodyData(this, active));
@@ -222,8 +222,8 @@ public final class BodySpriteGroup {
 	 * @return a new body (or null if body definition wasn't created when
 	 *   initializing this object)
 	 */
-	public final Body spawn(float x, float y, boolean active) {
-		Body result = spawn(x, y, null, false, active);
+	public final Body moveTo(float x, float y, boolean active) {
+		Body result = moveTo(x, y, null, false, active);
 		return result;
 	}
 
@@ -249,7 +249,7 @@ public final class BodySpriteGroup {
 			}
 		}
 		// lastBody may have been destroyed above, so it is recomputed.
-		refreshLast();
+		update();
 	}
 
 	/**
@@ -258,7 +258,7 @@ public final class BodySpriteGroup {
 	 * way.
 	 * @param spriteBatch using a spriteBatch generated by the camera used for the projection
 	 */
-	public final void draw(SpriteBatch spriteBatch) {
+	public final void render(SpriteBatch spriteBatch) {
 		if (sprite != null && visible) {
 			// One shared sprite is moved, given the origin and rotated for each body in turn, so
 			// nothing per body is kept in the sprite between draws.
@@ -291,7 +291,7 @@ public final class BodySpriteGroup {
 	 * Y coordinate of body most recently obtained
 	 * @return the y of the last body
 	 */
-	public final float getLastY() {
+	public final float getY() {
 		return (lastBody != null) ?
 				lastBody.a().e : 0f;
 	}
@@ -302,7 +302,7 @@ public final class BodySpriteGroup {
 	 * @param x target x location
 	 * @param y target y location
 	 */
-	public final void moveLast(float x, float y) {
+	public final void setPosition(float x, float y) {
   		if (lastBody != null) {
 			lastBody.a(x, y, 0f);
 		}
@@ -314,22 +314,22 @@ public final class BodySpriteGroup {
 	 * @return scaled width of body image. The height can be found by simply
 	 * multiplying with the same scale factor.
 	 */
-	public final float scaledWidth() {
-		return width * scale;
+	public final float getWidth() {
+		return tileWidth * scale;
 	}
 
 	/**
 	 * Uses the same scale as the width, so the image keeps its aspect ratio.
 	 */
-	public final float scaledHeight() {
-		return height * scale;
+	public final float getTop() {
+		return tileHeight * scale;
 	}
 
 	/**
 	 * Find the smallest x of all tracked bodies
 	 * @return smallest x, or 0 if there are no bodies
 	 */
-	public final float rightmostX() {
+	public final float getLeft() {
 		float result = 0f;
 		boolean first = true;
 		Iterator iter = bodies.iterator();
@@ -348,7 +348,7 @@ public final class BodySpriteGroup {
 	 * Update the last body record after a deletion, so that
 	 * no unallocated structure is accessed
 	 */
-	public final void refreshLast() {
+	public final void update() {
 		// After the loop, lastBody is the final entry in list order, or null when the list is
 		// empty.
 		if (bodies.b == 0) {
@@ -363,8 +363,8 @@ public final class BodySpriteGroup {
 	/**
 	 * Remove all body definitions and associated sprites
 	 */
-	public final void clear() {
-		// Only tracked bodies are destroyed. Afterwards getLastX and getLastY return 0.
+	public final void reset() {
+		// Only tracked bodies are destroyed. Afterwards getX and getY return 0.
 		Iterator iter = bodies.iterator();
 		while (iter.hasNext()) {
 		    Body oldBody = (Body) iter.next();

@@ -12,13 +12,13 @@ final class ButtonClickListener extends InputListener {
 		}
 
 		@Override
-		public final boolean a(InputEvent event, float x, float y,
+		public final boolean touchDown(InputEvent event, float x, float y,
 				int pointer, int button) {
 			
 			// The sound is skipped while chirpSound is null, but the leaderboard opens either way.
 			if(game.chirpSound != null)
 			{
-				game.chirpSound.a(MathUtils.b(0.75F, 2.0F));
+				game.chirpSound.play(MathUtils.b(0.75F, 2.0F));
 			}
 			
 			game.platformServices.showLeaderboard();

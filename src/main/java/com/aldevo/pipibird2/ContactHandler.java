@@ -33,7 +33,7 @@ final class ContactHandler implements ContactListener {
 					game.sharedTimer.a(game.pendingTask = new GameOverTask(ContactHandler.this), 2.0F);
 				}
 			}
-			SoundEffect effect = game.chirpSound;
+			SoundGroup effect = game.chirpSound;
 			float f1 = MathUtils.b(0.75F, 1.25F);
 			// Sound 3 plays only when the list has more than 3 entries. This happens on every
 			// contact, even outside a run.

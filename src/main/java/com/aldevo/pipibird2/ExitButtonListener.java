@@ -20,7 +20,7 @@ final class ExitButtonListener extends InputListener {
 		if (screen.chirpSound != null) {
 			screen.chirpSound.play(MathUtils.b(0.75f, 2f));
 		}
-		Gdx.a.m_();
+		Gdx.app.m_();
 		return true;
 	}
 }

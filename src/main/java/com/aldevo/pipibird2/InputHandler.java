@@ -20,10 +20,10 @@ final class InputHandler extends InputAdapter {
 				Gdx.app.a("PipiBird", "keyDown BACK");
 				if(game.chirpSound != null)
 				{
-					game.chirpSound.a(MathUtils.b(0.75F, 2.0F));
+					game.chirpSound.play(MathUtils.b(0.75F, 2.0F));
 				}
 				// MENU goes to EXIT and GAME_OVER goes to MENU. In GAME the key is consumed, but
-				// it leaves to MENU only before the first tap, after running pendingTask. Other
+				// it leaves to MENU only before the first tap, after cancelling pendingTask. Other
 				// states fall through.
 				switch (game.gameState)
 				{
@@ -62,11 +62,11 @@ final class InputHandler extends InputAdapter {
 					{
 						if((game.frameReady) && (game.flapSound != null))
 						{
-							game.prepareLaunch();
+							game.consumeFrame();
 							game.tempVector.a(0.0F, 175.0F);
 							game.birdBody.a(game.birdBody.d().d, 0.0F);
 							game.birdBody.a(game.tempVector);
-							game.flapSound.a(MathUtils.b(0.75F, 2.0F));
+							game.flapSound.play(MathUtils.b(0.75F, 2.0F));
 						}
 					}else
 					{
@@ -74,10 +74,10 @@ final class InputHandler extends InputAdapter {
 						// sets started, so later taps take the branch above.
 						if ((game.cameraFollow) && (game.chirpSound != null))
 						{
-							game.resetFlight();
+							game.reset();
 							game.birdBody.b(false);
 				            game.birdBody.a(5.0F, 10.0F);
-							game.chirpSound.a(MathUtils.b(0.75F, 2.0F));
+							game.chirpSound.play(MathUtils.b(0.75F, 2.0F));
 							game.started = true;
 						}
 					}

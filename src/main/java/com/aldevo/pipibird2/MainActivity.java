@@ -18,7 +18,7 @@ import com.aldevo.games.GameHelper;
  * platform services. gameView, adView and handler are static, so a newer activity instance
  * replaces the values held for an older one.
  */
-public class MainActivity extends AndroidApplication implements Callback, PlatformServices, GameHost {
+public class MainActivity extends AndroidApplication implements Callback, PlatformServices, GameListener {
 	/**
 	 * Game view and ad view
 	 */

@@ -17,12 +17,12 @@ final class MenuToggleListener extends InputListener {
 			float y, int pointer, int button) {
 		screen.chirpSound.play(MathUtils.b(0.75f, 2f));
 		if (screen.platformServices.isSignedIn()) {
-			screen.plusButton.a(false);
-			screen.scoreButton.a(true);
+			screen.plusButton.setVisible(false);
+			screen.scoreButton.setVisible(true);
 			// trophyButton is switched on only from the menu. In any other state it keeps its
 			// value.
 			if (screen.gameState == GameState.MENU) {
-				screen.trophyButton.a(true);
+				screen.trophyButton.setVisible(true);
 			}
 			screen.platformServices.showAchievements();
 		} else {

@@ -153,9 +153,9 @@ public final class PipiBirdGame implements ApplicationListener {
 		host = gameListener;
 		this.platformServices = platformServices;
 		// attach service callbacks for platform services
-		this.platformServices.addListener(new ServiceCallbackA(this));
-		this.platformServices.addListener(new ServiceCallbackB(this));
-		this.platformServices.addListener(new ServiceCallbackC(this));
+		this.platformServices.setListener(new LivesUpdater(this));
+		this.platformServices.setScoreListener(new ScoreTimerCallback(this));
+		this.platformServices.setSignInListener(new ReplayCallback(this));
 	}
 	
 	private float toScreenY(float f)
@@ -182,7 +182,7 @@ public final class PipiBirdGame implements ApplicationListener {
 	
 	@Override
 	public final void a() {
-		Gdx.a.a("PipiBird", "onCreate()");
+		Gdx.app.a("PipiBird", "onCreate()");
 		
 		System.gc();
 		
@@ -260,7 +260,7 @@ public final class PipiBirdGame implements ApplicationListener {
 		// create the timer for future task scheduling
 		sharedTimer = new Timer();
 		
-		world.setContactListener(new CollisionListener(this));
+		world.setContactListener(new ContactHandler(this));
 		
 		// load box2d body definition
 		birdBodyLoader = new ShapeLoader(Gdx.e.b("data/PipiBird.body"));
@@ -405,7 +405,7 @@ public final class PipiBirdGame implements ApplicationListener {
 		
 		trophyButton = new SpriteActor(this, trophySprite);
 		trophyButton.setTouchable(Touchable.enabled);
-		trophyButton.addListener(new TrophyClickListener(this));
+		trophyButton.addListener(new ButtonClickListener(this));
 		stage.a(trophyButton);
 		trophyButton.setVisible(false);
 
@@ -451,16 +451,16 @@ public final class PipiBirdGame implements ApplicationListener {
 		perchPlatform.setVisible(false);
 	    
 		// setup keyboard input
-		KeyInputHandler keyboardInput = new KeyInputHandler(this);
+		InputHandler keyboardInput = new InputHandler(this);
 		
 		//setup sound pool
 		flapSound = new SoundPool(this, "data/bird", 1, 2, ".ogg");
 		chirpSound = new SoundPool(this, "data/bird", 3, 6, ".ogg");
 		
 		inputMultiplexer.a(keyboardInput);
-		Gdx.d.setInputProcessor(inputMultiplexer);
-		Gdx.d.setCatchBackKey(true);
-		Gdx.d.setCatchMenuKey(true);
+		Gdx.input.setInputProcessor(inputMultiplexer);
+		Gdx.input.setCatchBackKey(true);
+		Gdx.input.setCatchMenuKey(true);
 		
 		// repeating task every 5 seconds
 		intervalTimer = new Timer();
@@ -468,7 +468,7 @@ public final class PipiBirdGame implements ApplicationListener {
 		intervalTimer.a(new SpawnTask(this), 5.0f, 5.0f);
 		
 		// notify the platform host
-		host.onCreated();
+		host.onShow();
 		System.gc();
 	}
 	
@@ -530,7 +530,7 @@ public final class PipiBirdGame implements ApplicationListener {
 				space = baseSpace;
 			}
 			
-			Gdx.a.a("PipiBird", "dist: "+baseDistance+", "+distance+", space: "+baseSpace+", "+space);
+			Gdx.app.a("PipiBird", "dist: "+baseDistance+", "+distance+", space: "+baseSpace+", "+space);
 		}
 	}
 	
@@ -563,8 +563,8 @@ public final class PipiBirdGame implements ApplicationListener {
 	@Override
 	public final void c() {
 		// The first frame enters MENU here; with gameState still null, the exit switch in
-		// changeState is skipped.
-		if(gameState == null) changeState(GameState.MENU);
+		// setState is skipped.
+		if(gameState == null) setState(GameState.MENU);
 		
         // clear the screen with the given RGB color (black)
         Gdx.g.glClearColor(0f, 0f, 0f, 1f);
@@ -640,9 +640,9 @@ public final class PipiBirdGame implements ApplicationListener {
 		        		BodyData set = (BodyData) body.h();
 		        		// passed is set once a body lies a full scaled tile width left of the
 		        		// bird, so each body scores at most one point; ignored bodies never score.
-		        		if(!set.ignored && !set.passed && birdBody.a().d > body.a().d+(woodPlatform.tileWidth*woodPlatform.scale))
+		        		if(!set.removable && !set.scored && birdBody.a().d > body.a().d+(woodPlatform.tileWidth*woodPlatform.scale))
 		        		{
-		        			set.passed = true;
+		        			set.scored = true;
 		        			score++;
 		        		}
 			        }
@@ -704,7 +704,7 @@ public final class PipiBirdGame implements ApplicationListener {
 				// Icons run from x 10 toward the left, one icon width apart, one per remaining
 				// life.
 				for(int i=0; i<lives; i++)
-					lifeIconLayer.render(batch, camera, 10f-(0.099999994f+(i*lifeIconLayer.width)), toScreenY(0.9f)-toScreenY(0.01f));
+					lifeIconLayer.render(batch, camera, 10f-(0.099999994f+(i*lifeIconLayer.x)), toScreenY(0.9f)-toScreenY(0.01f));
 				
 				if(!started && cameraFollow) fontRenderer.draw("Tap to fly", batch, camera);
 				fontRenderer.draw(String.valueOf(score), batch, camera, 0.02f, 0.9f, 0.33f, 8, 2);
@@ -757,7 +757,7 @@ public final class PipiBirdGame implements ApplicationListener {
 	private float screenHeight;
 	@Override
 	public final void d() {
-		Gdx.a.a("PipiBird", "onPause()");
+		Gdx.app.a("PipiBird", "onPause()");
 		// Static fields outlive this instance; e() copies them back into the instance fields.
 		PipiBirdGame.pausedDistance = baseDistance;
 		PipiBirdGame.pausedSpace = baseSpace;
@@ -768,8 +768,8 @@ public final class PipiBirdGame implements ApplicationListener {
 	@Override
 	public final void e() { 
 		// notify the platform host
-		host.onResumed();
-		Gdx.a.a("PipiBird", "onResume()");
+		host.onHide();
+		Gdx.app.a("PipiBird", "onResume()");
 		baseDistance = PipiBirdGame.pausedDistance;
 		baseSpace = PipiBirdGame.pausedSpace;
 		distance = PipiBirdGame.pausedDistanceMin;
@@ -787,12 +787,12 @@ public final class PipiBirdGame implements ApplicationListener {
 		ground.fixtureDef = null;
 		ground.sprite = null;
 		ground.texture.dispose();
-		ground.region = null;
+		ground.origin = null;
 		ground.lastBody = null;
-		ground.bodyLoader = null;
+		ground.shapeData = null;
 	}
 	
-	void changeState(final GameState state)
+	void setState(final GameState state)
 	{
 		if(gameState != null)
 		{
@@ -823,9 +823,9 @@ public final class PipiBirdGame implements ApplicationListener {
     					Body body = ground.bodies.a(index);
     					// Bodies whose BodyData is marked permanent are kept; bodies without
     					// BodyData count as removable.
-    					if((body.h() instanceof BodyData ? !((BodyData) body.h()).permanent : true) && body.a().d - ground.sprite.d() > rightEdge)
+    					if((body.h() instanceof BodyData ? !((BodyData) body.h()).active : true) && body.a().d - ground.sprite.d() > rightEdge)
     					{
-    						ground.game.world.destroyBody(body);
+    						ground.screen.world.destroyBody(body);
     						ground.bodies.b(index);
     					}
     				}
@@ -927,13 +927,13 @@ public final class PipiBirdGame implements ApplicationListener {
 				
 				if(platformServices.isSignedIn())
 				{
-					platformServices.submitScore(score);
-					platformServices.submitPoints(totalPoints);
+					platformServices.submitHighScore(score);
+					platformServices.submitTotalObstacles(totalPoints);
 				}
-				if(totalPoints >= 10) platformServices.unlock(Achievement.OBSTACLES10);
-				if(totalPoints >= 100) platformServices.unlock(Achievement.OBSTACLES100);
-				if(totalPoints >= 500) platformServices.unlock(Achievement.OBSTACLES500);
-				if(totalPoints >= 1000) platformServices.unlock(Achievement.OBSTACLES1000);
+				if(totalPoints >= 10) platformServices.unlockAchievement(Achievement.OBSTACLES10);
+				if(totalPoints >= 100) platformServices.unlockAchievement(Achievement.OBSTACLES100);
+				if(totalPoints >= 500) platformServices.unlockAchievement(Achievement.OBSTACLES500);
+				if(totalPoints >= 1000) platformServices.unlockAchievement(Achievement.OBSTACLES1000);
 				
 				// Integer division scales the score by lifeLevel+1, e.g. score 45 at lifeLevel 1
 				// gives 22, which earns three stars and an extra life. The next life needs
@@ -953,17 +953,17 @@ public final class PipiBirdGame implements ApplicationListener {
 					{
 						lifeLevel++;
 						StatisticsDb.setLives(lifeLevel);
-						if(lifeLevel == 1) platformServices.unlock(Achievement.EXTRALIFE1);
-						else if(lifeLevel == 2) platformServices.unlock(Achievement.EXTRALIFE2);
-						else if(lifeLevel == 3) platformServices.unlock(Achievement.EXTRALIFE3);
-						else if(lifeLevel == 4) platformServices.unlock(Achievement.EXTRALIFE4);
-						else if(lifeLevel == 5) platformServices.unlock(Achievement.EXTRALIFE5);
+						if(lifeLevel == 1) platformServices.unlockAchievement(Achievement.EXTRALIFE1);
+						else if(lifeLevel == 2) platformServices.unlockAchievement(Achievement.EXTRALIFE2);
+						else if(lifeLevel == 3) platformServices.unlockAchievement(Achievement.EXTRALIFE3);
+						else if(lifeLevel == 4) platformServices.unlockAchievement(Achievement.EXTRALIFE4);
+						else if(lifeLevel == 5) platformServices.unlockAchievement(Achievement.EXTRALIFE5);
 						lifeAwarded = true;
 					}
 				}
 				
 				// MASTER needs both 1000 total points and lifeLevel at its cap of 5.
-				if(totalPoints >= 1000 && lifeLevel == 5) platformServices.unlock(Achievement.MASTER);
+				if(totalPoints >= 1000 && lifeLevel == 5) platformServices.unlockAchievement(Achievement.MASTER);
 				
 				lives = lifeLevel;
 				started = false;

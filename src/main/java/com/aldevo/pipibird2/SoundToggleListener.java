@@ -21,9 +21,9 @@ final class SoundToggleListener extends InputListener {
 		} else {
 			// Signed-out path: plusButton gets true, the score and trophy buttons get false, and
 			// then the ad view is hidden.
-			screen.plusButton.a(true);
-			screen.scoreButton.a(false);
-			screen.trophyButton.a(false);
+			screen.plusButton.setVisible(true);
+			screen.scoreButton.setVisible(false);
+			screen.trophyButton.setVisible(false);
 			screen.platformServices.hideAdView();
 		}
 		return true;

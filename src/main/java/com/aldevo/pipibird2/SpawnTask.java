@@ -16,8 +16,8 @@ final class SpawnTask extends Timer.Task {
 			// whenever groundPlatform is.
 			if((game.groundPlatform != null) && (game.camera != null))
 			{
-				game.groundPlatform.a(game.camera);
-				game.woodPlatform.a(game.camera);
+				game.groundPlatform.cull(game.camera);
+				game.woodPlatform.cull(game.camera);
 			}
 		}
 

@@ -56,15 +56,15 @@ public final class SpriteHolder {
 	 * current alignment.
 	 */
 	private void place(float x, float y) {
-		setPosition(x, y, hAlign, vAlign);
+		place(x, y, hAlign, vAlign);
 	}
 
 	/**
 	 * Get the edge y coordinate of the sprite for the current vertical alignment
 	 * @return the appropriate y coordinate in world units
 	 */
-	public final float edgeY() {
-		return edgeY(vAlign);
+	public final float getTop() {
+		return getRowY(vAlign);
 	}
 
 	/**
@@ -72,8 +72,8 @@ public final class SpriteHolder {
 	 * @param alignment The alignment requested
 	 * @return the appropriate y coordinate in world units
 	 */
-	public final float edgeY(int alignment) {
-		// Inverse of setPosition's vertical offset. Bottom, or any unrecognised alignment, returns
+	public final float getRowY(int alignment) {
+		// Inverse of place's vertical offset. Bottom, or any unrecognised alignment, returns
 		// sprite.c() unchanged.
 		float result = sprite.c();
 		if (alignment == Align.top) {
@@ -84,7 +84,7 @@ public final class SpriteHolder {
 		return result;
 	}
 
-	public final void setPosition(float newX, float newY, int alignH, int alignV) {
+	public final void place(float newX, float newY, int alignH, int alignV) {
 		hAlign = alignH;
 		vAlign = alignV;
 		// The unadjusted anchor is kept so draw() can re-place the sprite with the current
@@ -111,7 +111,7 @@ public final class SpriteHolder {
 	 * image remains in the same relative position
 	 * @param cam the camera to follow when drawing
 	 */
-	public final void follow(OrthographicCamera cam) {
+	public final void setCamera(OrthographicCamera cam) {
 		// Only x tracks the camera, and y stays at the last anchor given. cam must be non-null,
 		// because draw reads it on every call.
 		camera = cam;
@@ -123,10 +123,10 @@ public final class SpriteHolder {
 	 * Draw the image
 	 * @param batch the SpriteBatch to be used
 	 */
-	public final void draw(SpriteBatch batch) {
+	public final void render(SpriteBatch batch) {
 		if (followX || followY) {
 			// The sprite is re-placed on every draw with the stored alignment. As a result, a
-			// setPosition call made after follow() keeps only its y.
+			// place call made after setCamera() keeps only its y.
 			place((followX) ? camera.a.a : lastX,
 					(followY) ? camera.a.b: lastY);
 		}
@@ -142,7 +142,7 @@ public final class SpriteHolder {
 	 * @param adjustX the offset in x from the x of the specified camera
 	 * @param adjustY the offset in y from the y of the specified camera
 	 */
-	public final void draw(SpriteBatch batch, OrthographicCamera cam, float
+	public final void render(SpriteBatch batch, OrthographicCamera cam, float
 			adjustX, float adjustY) {
 		// Overwrites lastX and lastY with the camera-relative point on every call, keeping the
 		// current alignment.
