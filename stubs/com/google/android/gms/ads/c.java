@@ -1,0 +1,8 @@
+// Stand-in for the AdMob ad request builder.
+package com.google.android.gms.ads;
+
+public final class c {
+	public b_2 a() {
+		return new b_2();
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Play Games achievements-loaded listener.
+package com.google.android.gms.games.a;
+
+public interface e {
+	void a(int statusCode, b buffer);
+}
