@@ -245,7 +245,7 @@ public final class BodySpriteGroup {
 				screen.world.destroyBody(body);
 				// The body is destroyed in the world and dropped from the list in the same step,
 				// so draw never sees a destroyed body.
-				bodies.b(i);
+				bodies.b(i--);
 			}
 		}
 		// lastBody may have been destroyed above, so it is recomputed.

@@ -826,7 +826,7 @@ public final class PipiBirdGame implements ApplicationListener {
     					if((body.h() instanceof BodyData ? !((BodyData) body.h()).active : true) && body.a().d - ground.sprite.d() > rightEdge)
     					{
     						ground.screen.world.destroyBody(body);
-    						ground.bodies.b(index);
+    						ground.bodies.b(index--);
     					}
     				}
     				// Runs after the removals so the group reflects the remaining bodies.
