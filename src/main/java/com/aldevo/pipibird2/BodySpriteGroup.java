@@ -151,7 +151,7 @@ public final class BodySpriteGroup {
 		lastBody = body;
 	}
 
-	public final float getX() {
+	public final float getLastX() {
 		// Returns 0 when no body is tracked, which cannot be told apart from a body at x 0.
 		return (lastBody != null) ?
 				lastBody.a().d : 0f;
@@ -364,7 +364,7 @@ public final class BodySpriteGroup {
 	 * Remove all body definitions and associated sprites
 	 */
 	public final void reset() {
-		// Only tracked bodies are destroyed. Afterwards getX and getY return 0.
+		// Only tracked bodies are destroyed. Afterwards getLastX and getY return 0.
 		Iterator iter = bodies.iterator();
 		while (iter.hasNext()) {
 		    Body oldBody = (Body) iter.next();

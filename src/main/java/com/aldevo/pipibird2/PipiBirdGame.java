@@ -676,7 +676,7 @@ public final class PipiBirdGame implements ApplicationListener {
         		else nextY = 0f;
         		ground.moveTo(nextX, nextY, false);
         	}
-        	else if(groundPlatform.getX() > camera.a.a-(camera.j)/2f)
+        	else if(groundPlatform.getLeft() > camera.a.a-(camera.j)/2f)
         		groundPlatform.moveTo((camera.a.a-(camera.j)/2f), groundPlatform.getY(), camera, true, false);
        
         // setup SpriteBatch rendering

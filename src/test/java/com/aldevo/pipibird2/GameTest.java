@@ -71,6 +71,19 @@ public abstract class GameTest {
 		idle(20);
 	}
 
+	/** Play, then the first tap; the bird is in the air. */
+	void launch() {
+		tap(2.5f, game.camera.k / 4 + 1);
+		idle(500);
+		tap(5, game.camera.k / 2);
+	}
+
+	/** What the game has sent to Play Games: unlocked ids, or best score per board. */
+	@SuppressWarnings("unchecked")
+	static <T> T sent(String name) throws Exception {
+		return (T) field(com.google.android.gms.games.GamesClient.class, name).get(null);
+	}
+
 	void back() {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		idle(20);
