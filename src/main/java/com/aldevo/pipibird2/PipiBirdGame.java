@@ -638,8 +638,8 @@ public final class PipiBirdGame implements ApplicationListener {
 		        	if(body.h() instanceof BodyData)
 		        	{
 		        		BodyData set = (BodyData) body.h();
-		        		// passed is set once a body lies a full scaled tile width left of the
-		        		// bird, so each body scores at most one point; ignored bodies never score.
+		        		// scored is set once a body lies a full scaled tile width left of the
+		        		// bird, so each body scores at most one point; removable bodies never score.
 		        		if(!set.removable && !set.scored && birdBody.a().d > body.a().d+(woodPlatform.tileWidth*woodPlatform.scale))
 		        		{
 		        			set.scored = true;
@@ -821,7 +821,7 @@ public final class PipiBirdGame implements ApplicationListener {
     				for(int index = 0; index < ground.bodies.b; index++)
     				{
     					Body body = ground.bodies.a(index);
-    					// Bodies whose BodyData is marked permanent are kept; bodies without
+    					// Bodies whose BodyData is marked active are kept; bodies without
     					// BodyData count as removable.
     					if((body.h() instanceof BodyData ? !((BodyData) body.h()).active : true) && body.a().d - ground.sprite.d() > rightEdge)
     					{
