@@ -44,10 +44,6 @@ public class Array<T> implements Iterable<T> {
 				if (i >= b) throw new NoSuchElementException();
 				return (T) v[i++];
 			}
-
-			public void remove() {
-				b(--i);
-			}
 		};
 	}
 }

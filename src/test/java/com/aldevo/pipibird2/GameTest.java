@@ -9,8 +9,8 @@ import android.view.MotionEvent;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Collection;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -33,10 +33,8 @@ public abstract class GameTest {
 		GameHelper.failSignIn = false;
 		setStatic(StatisticsDb.class, "instance", null);
 		setStatic(StatisticsDb.class, "database", null);
-		for (String name : new String[] {"unlocked", "best"}) {
-			Object store = field(com.google.android.gms.games.GamesClient.class, name).get(null);
-			if (store instanceof Map) ((Map<?, ?>) store).clear(); else ((Collection<?>) store).clear();
-		}
+		GameTest.<Set<?>>sent("unlocked").clear();
+		GameTest.<Map<?, ?>>sent("best").clear();
 	}
 
 	static Field field(Class<?> type, String name) throws Exception {
