@@ -2,19 +2,14 @@
 package com.badlogic.gdx.sql;
 
 import android.content.Context;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import com.badlogic.gdx.Gdx;
-import java.util.ArrayList;
-import java.util.List;
 
 public class Database {
 	private final String n, s;
 	private SQLiteOpenHelper h;
 	private SQLiteDatabase d;
-	// cursors handed out since the last open; closing the database closes them
-	private final List<Cursor> open = new ArrayList<Cursor>();
 
 	Database(String name, String createSql) {
 		n = name;
@@ -42,8 +37,6 @@ public class Database {
 
 	public void c() throws SQLiteGdxException {
 		try {
-			for (Cursor cursor : open) cursor.close();
-			open.clear();
 			h.close();
 			d = null;
 		} catch (RuntimeException x) {
@@ -61,9 +54,7 @@ public class Database {
 
 	public DatabaseCursor b(String sql) throws SQLiteGdxException {
 		try {
-			Cursor cursor = d.rawQuery(sql, null);
-			open.add(cursor);
-			return new DatabaseCursor(cursor);
+			return new DatabaseCursor(d.rawQuery(sql, null));
 		} catch (RuntimeException x) {
 			throw new SQLiteGdxException(x);
 		}

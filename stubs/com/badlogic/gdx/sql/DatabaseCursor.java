@@ -17,4 +17,8 @@ public class DatabaseCursor {
 	public int a(int column) {
 		return c.getInt(column);
 	}
+
+	public void close() {
+		c.close();
+	}
 }

@@ -279,11 +279,11 @@ public final class BodySpriteGroup {
 	}
 
 	public final void setVisible(final boolean visible) {
+		this.visible = visible;
 		Iterator iter = bodies.iterator();
 		while (iter.hasNext()) {
 		    Body body = (Body) iter.next();
 		    body.a(visible);
-		    this.visible = visible;
 		}
 	}
 

@@ -15,7 +15,9 @@ final class PlayButtonListener extends InputListener {
 	@Override
 	public final boolean touchDown(InputEvent event, float x,
 			float y, int pointer, int button) {
-		screen.chirpSound.play(MathUtils.b(0.75f, 2f));
+		if (screen.chirpSound != null) {
+			screen.chirpSound.play(MathUtils.b(0.75f, 2f));
+		}
 		screen.setState(GameState.GAME);
 		// Returning true marks the touch as handled, so scene2d keeps sending this listener the
 		// rest of that touch.

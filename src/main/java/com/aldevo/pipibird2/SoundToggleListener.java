@@ -15,7 +15,9 @@ final class SoundToggleListener extends InputListener {
 	@Override
 	public final boolean touchDown(InputEvent event, float x,
 			float y, int pointer, int button) {
-		screen.chirpSound.play(MathUtils.b(0.75f, 2f));
+		if (screen.chirpSound != null) {
+			screen.chirpSound.play(MathUtils.b(0.75f, 2f));
+		}
 		if (screen.platformServices.isSignedIn()) {
 			screen.platformServices.showAchievements();
 		} else {

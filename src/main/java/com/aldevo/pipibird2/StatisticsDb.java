@@ -50,6 +50,7 @@ public final class StatisticsDb
 			database.b();
 			DatabaseCursor cursor = database.b("SELECT " + column + " FROM statistics WHERE _id = 1");
 			value = cursor.a() ? cursor.a(0) : 0;
+			cursor.close();
 			database.c();
 		} catch (SQLiteGdxException e)
 		{
@@ -73,6 +74,7 @@ public final class StatisticsDb
 			{
 				Gdx.app.a("PipiBird","FromDb: "+String.valueOf(cursor.a(1))+", "+String.valueOf(cursor.a(2)));
 			}
+			cursor.close();
 			database.c();
 			Gdx.app.a("PipiBird", "Record added.");
 		} catch (SQLiteGdxException e)
@@ -130,6 +132,7 @@ public final class StatisticsDb
 				Gdx.app.a("PipiBird", "Record not exists.");
 				result = false;
 			}
+			cursor.close();
 			database.c();
 		} catch (SQLiteGdxException e)
 		{

@@ -13,6 +13,7 @@ import android.view.View;
 import com.badlogic.gdx.*;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.Timer;
 import java.io.IOException;
 
 public class AndroidApplication extends Activity implements Application, Graphics, Audio, Input, Files {
@@ -99,6 +100,7 @@ public class AndroidApplication extends Activity implements Application, Graphic
 			stop();
 			created = false;
 			l.f();
+			Timer.stopAll();
 		}
 		super.onDestroy();
 	}
