@@ -154,7 +154,7 @@ public final class PipiBirdGame implements ApplicationListener {
 		this.platformServices = platformServices;
 		// attach service callbacks for platform services
 		this.platformServices.setListener(new LivesUpdater(this));
-		this.platformServices.setScoreListener(new ScoreTimerCallback(this));
+		this.platformServices.setScoreListener(new TotalPointsUpdater(this));
 		this.platformServices.setSignInListener(new ReplayCallback(this));
 	}
 	
@@ -350,7 +350,7 @@ public final class PipiBirdGame implements ApplicationListener {
 		
 		scoreButton = new SpriteActor(this, buttonScoreSprite);
 		scoreButton.setTouchable(Touchable.enabled);
-		scoreButton.addListener(new SoundToggleListener(this));
+		scoreButton.addListener(new ScoreButtonListener(this));
 		stage.a(scoreButton);
 		scoreButton.setVisible(false);
 		
@@ -364,7 +364,7 @@ public final class PipiBirdGame implements ApplicationListener {
 		
 		plusButton = new SpriteActor(this, plusButtonSprite);
 		plusButton.setTouchable(Touchable.enabled);
-		plusButton.addListener(new MenuToggleListener(this));
+		plusButton.addListener(new PlusButtonListener(this));
 		stage.a(plusButton);
 		
 		// Yes button
@@ -405,7 +405,7 @@ public final class PipiBirdGame implements ApplicationListener {
 		
 		trophyButton = new SpriteActor(this, trophySprite);
 		trophyButton.setTouchable(Touchable.enabled);
-		trophyButton.addListener(new ButtonClickListener(this));
+		trophyButton.addListener(new TrophyButtonListener(this));
 		stage.a(trophyButton);
 		trophyButton.setVisible(false);
 
@@ -464,8 +464,8 @@ public final class PipiBirdGame implements ApplicationListener {
 		
 		// repeating task every 5 seconds
 		intervalTimer = new Timer();
-		// SpawnTask first runs 5 s after this call and then every 5 s.
-		intervalTimer.a(new SpawnTask(this), 5.0f, 5.0f);
+		// CullTask first runs 5 s after this call and then every 5 s.
+		intervalTimer.a(new CullTask(this), 5.0f, 5.0f);
 		
 		// notify the platform host
 		host.onShow();

@@ -1,7 +1,7 @@
 package com.aldevo.pipibird2;
 
 /**
- * ScoreTimerCallback implements this and reads the value through getPendingScore.
+ * TotalPointsUpdater implements this and reads the value through getPendingScore.
  */
 public interface ScoreCallback {
 	void onScore();

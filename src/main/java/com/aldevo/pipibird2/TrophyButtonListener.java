@@ -4,9 +4,9 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-final class ButtonClickListener extends InputListener {
+final class TrophyButtonListener extends InputListener {
 
-		ButtonClickListener(PipiBirdGame game)
+		TrophyButtonListener(PipiBirdGame game)
 		{
 			this.game = game;
 		}

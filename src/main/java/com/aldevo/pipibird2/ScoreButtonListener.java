@@ -4,10 +4,10 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-final class SoundToggleListener extends InputListener {
+final class ScoreButtonListener extends InputListener {
 	final PipiBirdGame screen;
 
-	SoundToggleListener(PipiBirdGame pipiBirdGame) {
+	ScoreButtonListener(PipiBirdGame pipiBirdGame) {
 		super();
 		screen = pipiBirdGame;
 	}

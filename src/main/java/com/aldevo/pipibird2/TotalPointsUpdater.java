@@ -1,10 +1,10 @@
 package com.aldevo.pipibird2;
 
-final class ScoreTimerCallback implements ScoreCallback {
+final class TotalPointsUpdater implements ScoreCallback {
 
 	final PipiBirdGame game;
 
-	ScoreTimerCallback(PipiBirdGame game)
+	TotalPointsUpdater(PipiBirdGame game)
 	{
 		this.game = game;
 	}

@@ -2,9 +2,9 @@ package com.aldevo.pipibird2;
 
 import com.badlogic.gdx.utils.Timer;
 
-final class SpawnTask extends Timer.Task {
+final class CullTask extends Timer.Task {
 
-		SpawnTask(PipiBirdGame game)
+		CullTask(PipiBirdGame game)
 		{
 			this.game = game;
 		}

@@ -4,10 +4,10 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-final class MenuToggleListener extends InputListener {
+final class PlusButtonListener extends InputListener {
 	final PipiBirdGame screen;
 
-	MenuToggleListener(PipiBirdGame pipiBirdGame) {
+	PlusButtonListener(PipiBirdGame pipiBirdGame) {
 		super();
 		screen = pipiBirdGame;
 	}
