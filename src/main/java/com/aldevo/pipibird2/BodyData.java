@@ -16,7 +16,7 @@ public final class BodyData {
 	boolean active = false;
 	
 	/**
-	 * Set by BodySpriteGroup.registerBody
+	 * Set by BodySpriteGroup.markRemovable
 	 */
 	boolean removable = false;
 	

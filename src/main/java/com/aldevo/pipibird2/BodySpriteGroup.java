@@ -140,7 +140,7 @@ public final class BodySpriteGroup {
 	/**
 	 * Bodies without BodyData user data are left unchanged.
 	 */
-	public static void registerBody(Body body) {
+	public static void markRemovable(Body body) {
 		if (body.h() instanceof BodyData) {
 			((BodyData) body.h()).removable = true;
 		}
@@ -169,7 +169,7 @@ public final class BodySpriteGroup {
 	 */
 	public final Body spawnBody(float x, float y) {
 		// Spawned bodies start inactive, so cull may remove them once they are off screen.
-		return moveTo(x, y, null, false, false);
+		return spawnBody(x, y, null, false, false);
 	}
 
 	/**
@@ -185,7 +185,7 @@ public final class BodySpriteGroup {
 	 * @return a new body (or null if body definition wasn't created 
 	 * when initializing this object)
 	 */
-	public final Body moveTo(float x, float y, OrthographicCamera camera,
+	public final Body spawnBody(float x, float y, OrthographicCamera camera,
 							boolean constrain, boolean active) {
 		Body result = null;
 		// Culling first stops bodies already off to the left from limiting the new position.
@@ -222,8 +222,8 @@ public final class BodySpriteGroup {
 	 * @return a new body (or null if body definition wasn't created when
 	 *   initializing this object)
 	 */
-	public final Body moveTo(float x, float y, boolean active) {
-		Body result = moveTo(x, y, null, false, active);
+	public final Body spawnBody(float x, float y, boolean active) {
+		Body result = spawnBody(x, y, null, false, active);
 		return result;
 	}
 
@@ -321,7 +321,7 @@ public final class BodySpriteGroup {
 	/**
 	 * Uses the same scale as the width, so the image keeps its aspect ratio.
 	 */
-	public final float getTop() {
+	public final float getHeight() {
 		return tileHeight * scale;
 	}
 

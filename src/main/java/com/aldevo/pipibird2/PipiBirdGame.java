@@ -315,9 +315,9 @@ public final class PipiBirdGame implements ApplicationListener {
 		lifeIconLayer.place(10.0f, toScreenY(9.f/10f), 16, 2);
 		
 		starLayer = new SpriteHolder(this, "data/Star.png", 2.00f);
-		starLayer.place(2.5f, scoreboardLayer.getTop()+10.0f, 1, 2);
+		starLayer.place(2.5f, scoreboardLayer.edgeY()+10.0f, 1, 2);
 		starDarkLayer = new SpriteHolder(this, "data/StarDark.png", 2.00f);
-		starDarkLayer.place(7.5f, scoreboardLayer.getTop()+10.0f, 1, 2);
+		starDarkLayer.place(7.5f, scoreboardLayer.edgeY()+10.0f, 1, 2);
 		// ############
 		// setup menu buttons
 		// ############
@@ -421,7 +421,7 @@ public final class PipiBirdGame implements ApplicationListener {
 		groundPlatform.setPosition(0.0f-((groundPlatform.tileWidth*groundPlatform.scale)/2f), 0);
 		
 		trampolineLayer= new SpriteHolder(this, "data/Trampoline.png", 2.00f);
-		trampolineLayer.place(0.0f, groundPlatform.getTop()+0.f, 1, 1);
+		trampolineLayer.place(0.0f, groundPlatform.getHeight()+0.f, 1, 1);
 		trampolineLayer.setCamera(this.camera);
 		
 		// setup physics for wood
@@ -492,10 +492,10 @@ public final class PipiBirdGame implements ApplicationListener {
 				else 
 					spawnedBody = woodPlatform.spawnBody(distance, initHeight+spawnTimer);
 				
-				BodySpriteGroup.registerBody(spawnedBody);
+				BodySpriteGroup.markRemovable(spawnedBody);
 				// The second body goes below lastBody's y by one scaled tile height plus space, so
 				// space is the opening between the pair. Only the upper body is passed to
-				// registerBody.
+				// markRemovable.
 				if(first)
 					woodPlatform.spawnBody(10f, woodPlatform.lastBody.a().e-((woodPlatform.tileHeight*woodPlatform.scale)+space));
 				else
@@ -507,7 +507,7 @@ public final class PipiBirdGame implements ApplicationListener {
 				// current gap.
 				final float calculatedDistance = (woodPlatform.lastBody.a().d+(woodPlatform.tileWidth*woodPlatform.scale))+distance;
 				Body spawnedBody = woodPlatform.spawnBody(calculatedDistance, initHeight+spawnTimer);
-				BodySpriteGroup.registerBody(spawnedBody);
+				BodySpriteGroup.markRemovable(spawnedBody);
 				woodPlatform.spawnBody(calculatedDistance, woodPlatform.lastBody.a().e-((woodPlatform.tileHeight*woodPlatform.scale)+space));
 			}
 			
@@ -583,7 +583,7 @@ public final class PipiBirdGame implements ApplicationListener {
             
             birdBody.b(true);
 			birdBody.a(birdBody.a().d, birdBody.a().e, 0f);
-			birdBody.a(perchPlatform.getLeft()+perchPlatform.getWidth()/2.0f-birdSprite.d()/2.0f, perchPlatform.getY()+perchPlatform.getTop(), 0f);
+			birdBody.a(perchPlatform.getLeft()+perchPlatform.getWidth()/2.0f-birdSprite.d()/2.0f, perchPlatform.getY()+perchPlatform.getHeight(), 0f);
 			cameraFollow = true;
         }
 
@@ -659,7 +659,7 @@ public final class PipiBirdGame implements ApplicationListener {
         birdSprite.a(birdBody.b() * MathUtils.radiansToDegrees);
         
         if(groundPlatform != null)
-        	if(groundPlatform.lastBody == null) groundPlatform.moveTo(camera.a.a-(camera.j)/2f, 0, true);
+        	if(groundPlatform.lastBody == null) groundPlatform.spawnBody(camera.a.a-(camera.j)/2f, 0, true);
         	else if((groundPlatform.lastBody.a().d+groundPlatform.sprite.d()) < (camera.a.a+(camera.j)/2f))
         	{
         		// continue the ground right after the last body
@@ -674,10 +674,10 @@ public final class PipiBirdGame implements ApplicationListener {
         			nextY = ground.lastBody.a().e;
         		}
         		else nextY = 0f;
-        		ground.moveTo(nextX, nextY, false);
+        		ground.spawnBody(nextX, nextY, false);
         	}
         	else if(groundPlatform.getLeft() > camera.a.a-(camera.j)/2f)
-        		groundPlatform.moveTo((camera.a.a-(camera.j)/2f), groundPlatform.getY(), camera, true, false);
+        		groundPlatform.spawnBody((camera.a.a-(camera.j)/2f), groundPlatform.getY(), camera, true, false);
        
         // setup SpriteBatch rendering
         batch.a(camera.f);
@@ -693,7 +693,7 @@ public final class PipiBirdGame implements ApplicationListener {
 		switch(gameState)
     	{
 		    case MENU:
-		    	trampolineLayer.render(batch, camera, 5f, groundPlatform.getTop());
+		    	trampolineLayer.render(batch, camera, 5f, groundPlatform.getHeight());
 		    	logoLayer.render(batch, camera, 5f, toScreenY(1f/2f));
 		    	birdSprite.a(batch);
 		    break;
@@ -704,7 +704,7 @@ public final class PipiBirdGame implements ApplicationListener {
 				// Icons run from x 10 toward the left, one icon width apart, one per remaining
 				// life.
 				for(int i=0; i<lives; i++)
-					lifeIconLayer.render(batch, camera, 10f-(0.099999994f+(i*lifeIconLayer.x)), toScreenY(0.9f)-toScreenY(0.01f));
+					lifeIconLayer.render(batch, camera, 10f-(0.099999994f+(i*lifeIconLayer.width)), toScreenY(0.9f)-toScreenY(0.01f));
 				
 				if(!started && cameraFollow) fontRenderer.draw("Tap to fly", batch, camera);
 				fontRenderer.draw(String.valueOf(score), batch, camera, 0.02f, 0.9f, 0.33f, 8, 2);
@@ -730,9 +730,9 @@ public final class PipiBirdGame implements ApplicationListener {
 					}
 				}
 				
-				star1.render(batch, camera, 2.5f, scoreboardLayer.getRowY(2)-toScreenY(0.02f));
-				star2.render(batch, camera, 5f, scoreboardLayer.getRowY(2)-toScreenY(0.02f));
-				star3.render(batch, camera, 7.5f, scoreboardLayer.getRowY(2)-toScreenY(0.02f));
+				star1.render(batch, camera, 2.5f, scoreboardLayer.edgeY(2)-toScreenY(0.02f));
+				star2.render(batch, camera, 5f, scoreboardLayer.edgeY(2)-toScreenY(0.02f));
+				star3.render(batch, camera, 7.5f, scoreboardLayer.edgeY(2)-toScreenY(0.02f));
 				
 				fontRenderer.draw(String.valueOf(score)+" pts", batch, camera, 1f/2f, 0.63f, 1f/2f, 1, 1);
 				// The hint stops at lifeLevel 5, the cap for extra lives.
@@ -903,7 +903,7 @@ public final class PipiBirdGame implements ApplicationListener {
     			// reset bird body position and speed in space
     			birdBody.b(true);
     			birdBody.a(birdBody.a().d, birdBody.a().e, 0f);
-    			birdBody.a(perchPlatform.getLeft()+perchPlatform.getWidth()/2.0f-birdSprite.d()/2.0f, perchPlatform.getY()+perchPlatform.getTop(), 0f);
+    			birdBody.a(perchPlatform.getLeft()+perchPlatform.getWidth()/2.0f-birdSprite.d()/2.0f, perchPlatform.getY()+perchPlatform.getHeight(), 0f);
     			System.gc();
     		break;
 			case GAME_OVER:

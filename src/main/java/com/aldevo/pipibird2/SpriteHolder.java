@@ -18,7 +18,7 @@ public final class SpriteHolder {
 	private TextureRegion region = null;
 	private Sprite sprite = null;
 	private float baseScale = 1f;
-	float x = 0f;
+	float width = 0f;
 	private float height = 0f;
 	private int hAlign = Align.left;
 	private int vAlign = Align.top;
@@ -31,24 +31,24 @@ public final class SpriteHolder {
 	/**
 	 * Initializes the Sprite object held in this container
 	 * @param name the base name of the file containing the image
-	 * @param newX the width of the image in screen units. The height
+	 * @param width the width of the image in screen units. The height
 	 * will be calculated automatically to maintain the aspect ratio
 	 * without distortion.
 	 */
-	public SpriteHolder(PipiBirdGame pipiBirdGame, String name, float newX) {
+	public SpriteHolder(PipiBirdGame pipiBirdGame, String name, float width) {
 		super();
 		screen = pipiBirdGame;
 		texture = new Texture(Gdx.e.b(name));
 		texture.b(
 				Texture.TextureFilter.Linear,  Texture.TextureFilter.Linear);
 	    sprite = new Sprite(texture);
-	    // baseScale keeps the image ratio: with sprite.e() 32 and sprite.d() 64, newX 2 gives
+	    // baseScale keeps the image ratio: with sprite.e() 32 and sprite.d() 64, width 2 gives
 	    // height 1.
 	    baseScale = sprite.e() /
 			sprite.d();
-		x = newX;
-		height = baseScale * x;
-		sprite.b(x, height);
+		this.width = width;
+		height = baseScale * width;
+		sprite.b(width, height);
 	}
 
 	/**
@@ -63,8 +63,8 @@ public final class SpriteHolder {
 	 * Get the edge y coordinate of the sprite for the current vertical alignment
 	 * @return the appropriate y coordinate in world units
 	 */
-	public final float getTop() {
-		return getRowY(vAlign);
+	public final float edgeY() {
+		return edgeY(vAlign);
 	}
 
 	/**
@@ -72,7 +72,7 @@ public final class SpriteHolder {
 	 * @param alignment The alignment requested
 	 * @return the appropriate y coordinate in world units
 	 */
-	public final float getRowY(int alignment) {
+	public final float edgeY(int alignment) {
 		// Inverse of place's vertical offset. Bottom, or any unrecognised alignment, returns
 		// sprite.c() unchanged.
 		float result = sprite.c();
@@ -92,9 +92,9 @@ public final class SpriteHolder {
 		lastX = newX;
 		lastY = newY;
 		if (alignH == Align.center) {
-			newX -= x / 2;
+			newX -= width / 2;
 		} else if (alignH == Align.right) {
-			newX -= x;
+			newX -= width;
 		}
 		// With top alignment the anchor is the top edge: newY 10 and height 2 place the sprite at
 		// 8.

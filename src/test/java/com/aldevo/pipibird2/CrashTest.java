@@ -30,7 +30,7 @@ public class CrashTest extends GameTest {
 		assertEquals(GameState.GAME, game.gameState);
 		assertEquals(0, game.lives);
 		assertTrue(game.cameraFollow);
-		assertEquals(game.groundPlatform.getTop() + 0.25f, game.birdBody.a().e, 0.05f);
+		assertEquals(game.groundPlatform.getHeight() + 0.25f, game.birdBody.a().e, 0.05f);
 		assertEquals(2, game.woodPlatform.bodies.b); // a fresh first pair, at 10
 		assertEquals(10f, game.woodPlatform.getLeft(), 0f);
 	}

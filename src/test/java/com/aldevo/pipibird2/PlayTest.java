@@ -23,7 +23,7 @@ public class PlayTest extends GameTest {
 		assertEquals(GameState.GAME, game.gameState);
 		idle(1000);
 		// resting on the perch, which stands on the ground
-		assertEquals(game.groundPlatform.getTop() + 0.25f, game.birdBody.a().e, 0.05f);
+		assertEquals(game.groundPlatform.getHeight() + 0.25f, game.birdBody.a().e, 0.05f);
 		assertFalse(game.started);
 
 		tap(5, game.camera.k / 2); // the first tap launches

@@ -28,7 +28,7 @@ public class RulesTest extends GameTest {
 				if (((BodyData) upper.h()).removable)
 					for (Body lower : game.woodPlatform.bodies)
 						if (lower != upper && lower.a().d == upper.a().d)
-							gapAt.put(upper.a().d, upper.a().e - (lower.a().e + game.woodPlatform.getTop()));
+							gapAt.put(upper.a().d, upper.a().e - (lower.a().e + game.woodPlatform.getHeight()));
 		}
 		List<Float> xs = new ArrayList<>(gapAt.keySet());
 		float[] distances = new float[23];
@@ -114,12 +114,12 @@ public class RulesTest extends GameTest {
 		start();
 		SpriteHolder star = new SpriteHolder(game, "data/Star.png", 2f); // 128 x 128: 2 x 2
 		star.place(5, 10, Align.center, Align.top);
-		assertEquals(10, star.getTop(), 1e-5f);
-		assertEquals(9, star.getRowY(Align.center), 1e-5f);
-		assertEquals(8, star.getRowY(Align.bottom), 1e-5f);
+		assertEquals(10, star.edgeY(), 1e-5f);
+		assertEquals(9, star.edgeY(Align.center), 1e-5f);
+		assertEquals(8, star.edgeY(Align.bottom), 1e-5f);
 		star.place(5, 10, Align.left, Align.center);
-		assertEquals(10, star.getTop(), 1e-5f);
+		assertEquals(10, star.edgeY(), 1e-5f);
 		star.place(5, 10, Align.right, Align.bottom);
-		assertEquals(12, star.getRowY(Align.top), 1e-5f);
+		assertEquals(12, star.edgeY(Align.top), 1e-5f);
 	}
 }
