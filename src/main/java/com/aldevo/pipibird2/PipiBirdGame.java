@@ -23,6 +23,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.badlogic.gdx.utils.Timer;
 
 public final class PipiBirdGame implements ApplicationListener {
@@ -300,24 +301,24 @@ public final class PipiBirdGame implements ApplicationListener {
 		// setup backgrounds
 		// ############
 		backgroundLayer = new SpriteHolder(this, "data/Background.png", camera.k);
-		backgroundLayer.place(camera.a.a, camera.a.b, 1, 1);
+		backgroundLayer.place(camera.a.a, camera.a.b, Align.center, Align.center);
 
 		// ############
 		// setup logo
 		// ############
 		logoLayer = new SpriteHolder(this, "data/PipiBirdLogo512.png", 5.00f);
-		logoLayer.place(0.0f, toScreenY(1.f/2f), 1, 4);
+		logoLayer.place(0.0f, toScreenY(1.f/2f), Align.center, Align.bottom);
 		
 		scoreboardLayer = new SpriteHolder(this, "data/Scoreboard.png", 9.00f);
-		scoreboardLayer.place(0.0f, toScreenY(1.f/2f), 1, 1);
+		scoreboardLayer.place(0.0f, toScreenY(1.f/2f), Align.center, Align.center);
 		
 		lifeIconLayer = new SpriteHolder(this, "data/PipiLifeIcon.png", 1.00f);
-		lifeIconLayer.place(10.0f, toScreenY(9.f/10f), 16, 2);
+		lifeIconLayer.place(10.0f, toScreenY(9.f/10f), Align.right, Align.top);
 		
 		starLayer = new SpriteHolder(this, "data/Star.png", 2.00f);
-		starLayer.place(2.5f, scoreboardLayer.edgeY()+10.0f, 1, 2);
+		starLayer.place(2.5f, scoreboardLayer.edgeY()+10.0f, Align.center, Align.top);
 		starDarkLayer = new SpriteHolder(this, "data/StarDark.png", 2.00f);
-		starDarkLayer.place(7.5f, scoreboardLayer.edgeY()+10.0f, 1, 2);
+		starDarkLayer.place(7.5f, scoreboardLayer.edgeY()+10.0f, Align.center, Align.top);
 		// ############
 		// setup menu buttons
 		// ############
@@ -411,7 +412,7 @@ public final class PipiBirdGame implements ApplicationListener {
 
 		// exit game layer
 		exitLayer = new SpriteHolder(this, "data/ExitGame.png", 5.00f);
-		exitLayer.place(0.0f, toScreenY(1.f/2f), 1, 1);
+		exitLayer.place(0.0f, toScreenY(1.f/2f), Align.center, Align.center);
 		exitLayer.setCamera(this.camera);
 		
 		// ############
@@ -421,7 +422,7 @@ public final class PipiBirdGame implements ApplicationListener {
 		groundPlatform.setPosition(0.0f-((groundPlatform.tileWidth*groundPlatform.scale)/2f), 0);
 		
 		trampolineLayer= new SpriteHolder(this, "data/Trampoline.png", 2.00f);
-		trampolineLayer.place(0.0f, groundPlatform.getHeight()+0.f, 1, 1);
+		trampolineLayer.place(0.0f, groundPlatform.getHeight(), Align.center, Align.center);
 		trampolineLayer.setCamera(this.camera);
 		
 		// setup physics for wood
@@ -707,7 +708,7 @@ public final class PipiBirdGame implements ApplicationListener {
 					lifeIconLayer.render(batch, camera, 10f-(0.099999994f+(i*lifeIconLayer.width)), toScreenY(0.9f)-toScreenY(0.01f));
 				
 				if(!started && cameraFollow) fontRenderer.draw("Tap to fly", batch, camera);
-				fontRenderer.draw(String.valueOf(score), batch, camera, 0.02f, 0.9f, 0.33f, 8, 2);
+				fontRenderer.draw(String.valueOf(score), batch, camera, 0.02f, 0.9f, 0.33f, Align.left, Align.top);
 			break;
 			case GAME_OVER:
 				perchPlatform.render(batch);
@@ -730,14 +731,14 @@ public final class PipiBirdGame implements ApplicationListener {
 					}
 				}
 				
-				star1.render(batch, camera, 2.5f, scoreboardLayer.edgeY(2)-toScreenY(0.02f));
-				star2.render(batch, camera, 5f, scoreboardLayer.edgeY(2)-toScreenY(0.02f));
-				star3.render(batch, camera, 7.5f, scoreboardLayer.edgeY(2)-toScreenY(0.02f));
+				star1.render(batch, camera, 2.5f, scoreboardLayer.edgeY(Align.top)-toScreenY(0.02f));
+				star2.render(batch, camera, 5f, scoreboardLayer.edgeY(Align.top)-toScreenY(0.02f));
+				star3.render(batch, camera, 7.5f, scoreboardLayer.edgeY(Align.top)-toScreenY(0.02f));
 				
-				fontRenderer.draw(String.valueOf(score)+" pts", batch, camera, 1f/2f, 0.63f, 1f/2f, 1, 1);
+				fontRenderer.draw(String.valueOf(score)+" pts", batch, camera, 1f/2f, 0.63f, 1f/2f, Align.center, Align.center);
 				// The hint stops at lifeLevel 5, the cap for extra lives.
 				if(lifeLevel < 5)
-					fontRenderer.draw("Extra life in "+String.valueOf((lifeLevel+1)*20)+" pts", batch, camera, 1f/2f, 0.5f, 0.33f, 1, 1);
+					fontRenderer.draw("Extra life in "+String.valueOf((lifeLevel+1)*20)+" pts", batch, camera, 1f/2f, 0.5f, 0.33f, Align.center, Align.center);
 			break;
 			case EXIT:
 				exitLayer.render(batch);
