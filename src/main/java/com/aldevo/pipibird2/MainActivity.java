@@ -226,7 +226,7 @@ public class MainActivity extends AndroidApplication implements Callback, Platfo
 	}
 
 	@Override
-	public final void loadHighScore() {
+	public final void loadAchievements() {
 		// Does nothing when signed out. Otherwise the result is handed to the callback.
 		if (gameHelper.isSignedIn()) {
 			gameHelper.getGamesClient().a(new AchievementCallback(this));

@@ -47,10 +47,10 @@ public interface PlatformServices {
 	public long getPendingScore();
 
 	/**
-	 * Load the player's high score from the host platform. In MainActivity this does nothing when
+	 * Load the player's achievements from the host platform. In MainActivity this does nothing when
 	 * not signed in, and the result goes to a callback.
 	 */
-	public void loadHighScore();
+	public void loadAchievements();
 
 	/**
 	 * Load lifetime number of obstacles passed by this user

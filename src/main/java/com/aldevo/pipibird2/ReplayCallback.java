@@ -10,7 +10,7 @@ final class ReplayCallback implements RestartCallback {
 		@Override
 		public final void onRestart()
 		{
-			game.platformServices.loadHighScore();
+			game.platformServices.loadAchievements();
 			game.platformServices.loadTotalObstacles();
 			// Re-applies the current state only for MENU and GAME; other states are left as they
 			// are.

@@ -84,7 +84,7 @@ public class RulesTest extends GameTest {
 		start();
 		new GamesClient().a("achievement_2nd_extra");
 		game.lifeLevel = 3;
-		activity.loadHighScore();
+		activity.loadAchievements();
 		idle(50);
 		assertEquals(3, game.lifeLevel);
 		assertFalse(activity.isAchievementUnlocked(Achievement.EXTRALIFE2)); // released after use
@@ -92,7 +92,7 @@ public class RulesTest extends GameTest {
 		game.setState(GameState.GAME);
 		game.lives = 1;
 		new GamesClient().a("achievement_5th_extra");
-		activity.loadHighScore();
+		activity.loadAchievements();
 		idle(50);
 		assertEquals(5, game.lifeLevel);
 		assertEquals(1, game.lives);
