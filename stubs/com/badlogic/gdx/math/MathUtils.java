@@ -4,7 +4,7 @@ package com.badlogic.gdx.math;
 import java.util.Random;
 
 public final class MathUtils {
-	public static final float radiansToDegrees = (float) (180 / Math.PI);
+	public static final float radiansToDegrees = 180f / (float) Math.PI;
 	private static final Random random = new Random();
 
 	/** Random float in [min, max). */

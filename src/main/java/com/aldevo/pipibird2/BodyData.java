@@ -28,12 +28,8 @@ public final class BodyData {
 	 * @param isActive initial value of the active flag
 	 */
 	public BodyData(BodySpriteGroup b, final boolean isActive) {
-		// removable and scored always start false, while active takes isActive.
 		super();
 		owner = b;
-		active = false;
-		removable = false;
-		scored = false;
 		active = isActive;
 	}
 }

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -223,8 +224,7 @@ public final class BodySpriteGroup {
 	 *   initializing this object)
 	 */
 	public final Body spawnBody(float x, float y, boolean active) {
-		Body result = spawnBody(x, y, null, false, active);
-		return result;
+		return spawnBody(x, y, null, false, active);
 	}
 
 	/**
@@ -237,7 +237,7 @@ public final class BodySpriteGroup {
 		float leftBoundary = camera.a.a
 				- camera.j / 2;
 		for (int i = 0; i < this.bodies.b; i++) {
-			Body body = (Body) bodies.a(i);
+			Body body = bodies.a(i);
 			boolean active = (body.h() instanceof BodyData) ?
 					((BodyData) body.h()).active : false;
 			if (!active
@@ -272,7 +272,7 @@ public final class BodySpriteGroup {
 		        sprite.d(origin.d, 
 		        	origin.e);
 		        // body angle in radians to degrees
-		        sprite.a(body.b() * 57.295776f);
+		        sprite.a(body.b() * MathUtils.radiansToDegrees);
 			    sprite.a(spriteBatch);
 			}
 		}

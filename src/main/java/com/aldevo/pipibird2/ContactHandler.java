@@ -27,19 +27,19 @@ final class ContactHandler implements ContactListener {
 				game.launchBird();
 				if (game.lives > 0)
 				{
-					game.sharedTimer.a(game.pendingTask = new PlayerLifeTask(ContactHandler.this), 4.0F);
+					game.sharedTimer.a(game.pendingTask = new PlayerLifeTask(this), 4.0F);
 				}else
 				{
-					game.sharedTimer.a(game.pendingTask = new GameOverTask(ContactHandler.this), 2.0F);
+					game.sharedTimer.a(game.pendingTask = new GameOverTask(this), 2.0F);
 				}
 			}
 			SoundGroup effect = game.chirpSound;
-			float f1 = MathUtils.b(0.75F, 1.25F);
+			float pitch = MathUtils.b(0.75F, 1.25F);
 			// Sound 3 plays only when the list has more than 3 entries. This happens on every
 			// contact, even outside a run.
 			if (3 < effect.sounds.b)
 			{
-				((Sound)effect.sounds.a(3)).a(f1);
+				((Sound)effect.sounds.a(3)).a(pitch);
 			}
 		}
 

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
@@ -111,10 +113,8 @@ public class MainActivity extends AndroidApplication implements Callback, Platfo
 					unlocked = true;
 				}
 			}
-			return unlocked;
-		} else {
-			return unlocked;
 		}
+		return unlocked;
 	}
 
 	@Override
@@ -158,9 +158,9 @@ public class MainActivity extends AndroidApplication implements Callback, Platfo
 		super.onCreate(savedInstanceState);
 
 		RelativeLayout theLayout  = new RelativeLayout(this);
-		requestWindowFeature(1);
-		getWindow().setFlags(1024, 1024);
-		getWindow().clearFlags(2048);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 
 		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
 		cfg.useGL20 = false;

@@ -448,7 +448,7 @@ public final class PipiBirdGame implements ApplicationListener {
 		groundBox.a();
 		
 		perchPlatform = new BodySpriteGroup(this, "data/Perch", BodyType.StaticBody, 1f/10f , 0f);
-		perchPlatform.setPosition(0.0f-((perchPlatform.tileWidth*perchPlatform.scale)/2f), groundPlatform.tileHeight*groundPlatform.scale+0f);
+		perchPlatform.setPosition(0.0f-((perchPlatform.tileWidth*perchPlatform.scale)/2f), groundPlatform.tileHeight*groundPlatform.scale);
 		perchPlatform.setVisible(false);
 	    
 		// setup keyboard input
@@ -671,7 +671,7 @@ public final class PipiBirdGame implements ApplicationListener {
         		{
         			// Each new segment starts one sprite.d() right of the last body's x, at the
         			// same y.
-        			nextX = ground.sprite.d()+(ground.lastBody.a().d+0.0f);
+        			nextX = ground.sprite.d()+ground.lastBody.a().d;
         			nextY = ground.lastBody.a().e;
         		}
         		else nextY = 0f;
@@ -720,7 +720,7 @@ public final class PipiBirdGame implements ApplicationListener {
 				SpriteHolder star3 = starDarkLayer;
 				// Stars light from left to right: starLevel 1 lights the first, 2 the first two, 3
 				// all of them.
-				if(starLevel > 0 && starLevel > 0)
+				if(starLevel > 0)
 				{
 					star1 = starLayer;
 					if(starLevel >= 2)
@@ -808,9 +808,9 @@ public final class PipiBirdGame implements ApplicationListener {
     				groundEdgeBody.a(false);
     				
     				// Leaving MENU restarts the spacing sawtooth from 10 and 4.5.
-    				baseDistance = maxHeight;
+    				baseDistance = startDistance;
     				baseSpace = initialSpaceYMax;
-    				distance = maxHeight;
+    				distance = startDistance;
     				space = initialSpaceYMax;
     			break;
     			case GAME:
@@ -846,9 +846,9 @@ public final class PipiBirdGame implements ApplicationListener {
 					started = false;
 					cameraFollow = true;
 					
-					baseDistance = maxHeight;
+					baseDistance = startDistance;
 					baseSpace = initialSpaceYMax;
-					distance = maxHeight;
+					distance = startDistance;
 					space = initialSpaceYMax;
 				break;
 				case EXIT:
