@@ -74,7 +74,7 @@ final class InputHandler extends InputAdapter {
 						// sets started, so later taps take the branch above.
 						if ((game.cameraFollow) && (game.chirpSound != null))
 						{
-							game.reset();
+							game.resetFlight();
 							game.birdBody.b(false);
 				            game.birdBody.a(5.0F, 10.0F);
 							game.chirpSound.play(MathUtils.b(0.75F, 2.0F));

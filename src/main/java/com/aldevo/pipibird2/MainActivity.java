@@ -122,7 +122,7 @@ public class MainActivity extends AndroidApplication implements Callback, Platfo
 		try {
 			// Views may only be touched on the UI thread, so the work is posted there. Any
 			// exception from posting is dropped, so the caller never sees it.
-			runOnUiThread(new ActivityTask(this));
+			runOnUiThread(new AchievementsTask(this));
 		} catch (Exception e) {
 		}
 	}

@@ -539,7 +539,7 @@ public final class PipiBirdGame implements ApplicationListener {
 	 * Returns the bird to the idle animation from its first frame; launchBird stops it and fixes
 	 * the frame at time 0.
 	 */
-	final void reset()
+	final void resetFlight()
 	{
 		birdIdle = true;
 		stateTime = 0f;
@@ -592,7 +592,7 @@ public final class PipiBirdGame implements ApplicationListener {
         frameClock.tick();
         // Fixed 1/60 s step with 10 velocity and 10 position iterations, whatever the real frame
         // time.
-        world.step(0.016666668f, 10, 10);
+        world.step(1/60f, 10, 10);
 		
         // animate the bird
 		if(birdIdle)
@@ -870,7 +870,7 @@ public final class PipiBirdGame implements ApplicationListener {
     			started = false;
     			perchPlatform.setVisible(false);
     			cameraFollow = true;
-    			if(!birdIdle) reset();
+    			if(!birdIdle) resetFlight();
     			//set visibility
     			if(platformServices.isSignedIn())
     			{

@@ -3,9 +3,9 @@ package com.aldevo.pipibird2;
 /**
  * Wraps the achievements call as a Runnable so it can be posted and run later.
  */
-final class ActivityTask implements Runnable {
+final class AchievementsTask implements Runnable {
 
-		ActivityTask(MainActivity activity)
+		AchievementsTask(MainActivity activity)
 		{
 			this.activity = activity;
 		}
